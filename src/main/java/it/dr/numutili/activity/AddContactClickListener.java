@@ -26,16 +26,16 @@ class AddContactClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Validating input.
-		if(this.activity.nameInput.getText().toString().equals("") || this.activity.numberInput.getText().toString().equals("") ||
-		   this.activity.descriptionInput.getText().toString().equals(""))
+		if(this.activity.nome.getText().toString().equals("") || this.activity.numero.getText().toString().equals("") ||
+		   this.activity.descrizione.getText().toString().equals(""))
 			Toast.makeText(this.activity, "ERRORE: Compila tutti i campi!", Toast.LENGTH_SHORT).show();
 		else
 		{
 			ContactDatabase db = new ContactDatabase(this.activity);
 			db.open();
 			
-			db.insertContact(this.activity.nameInput.getText().toString().trim(), this.activity.numberInput.getText().toString().trim(), 
-					this.activity.descriptionInput.getText().toString().trim());
+			db.insertPersonal(this.activity.nome.getText().toString().trim(), this.activity.numero.getText().toString().trim(), 
+					this.activity.descrizione.getText().toString().trim());
 							
 			// The database is opened and closed around this one insert.
 			db.close();

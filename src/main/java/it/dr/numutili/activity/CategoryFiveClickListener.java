@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Opens the action dialog for fifthContact of NumeriUtiliActivity.
+ * Opens the action dialog for guardia of NumeriUtiliActivity.
  */
 class CategoryFiveClickListener implements OnClickListener {
 
@@ -17,6 +17,6 @@ class CategoryFiveClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.showContactDialog(this.activity.fifthContact);
+		this.activity.showOptionsDialog(this.activity.guardia);
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Opens the action dialog for fourthContact of NumeriUtiliActivity.
+ * Opens the action dialog for emergenza of NumeriUtiliActivity.
  */
 class CategoryFourClickListener implements OnClickListener {
 
@@ -17,6 +17,6 @@ class CategoryFourClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.showContactDialog(this.activity.fourthContact);
+		this.activity.showOptionsDialog(this.activity.emergenza);
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Opens the action dialog for firstContact of NumeriUtiliActivity.
+ * Opens the action dialog for carabinieri of NumeriUtiliActivity.
  */
 class CategoryOneClickListener implements OnClickListener {
 
@@ -17,6 +17,6 @@ class CategoryOneClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.showContactDialog(this.activity.firstContact);
+		this.activity.showOptionsDialog(this.activity.carabinieri);
 	}
 }

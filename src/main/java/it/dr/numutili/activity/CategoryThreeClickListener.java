@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Opens the action dialog for thirdContact of NumeriUtiliActivity.
+ * Opens the action dialog for vigili of NumeriUtiliActivity.
  */
 class CategoryThreeClickListener implements OnClickListener {
 
@@ -17,6 +17,6 @@ class CategoryThreeClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.showContactDialog(this.activity.thirdContact);
+		this.activity.showOptionsDialog(this.activity.vigili);
 	}
 }

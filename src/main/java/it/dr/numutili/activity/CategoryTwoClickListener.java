@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Opens the action dialog for secondContact of NumeriUtiliActivity.
+ * Opens the action dialog for polizia of NumeriUtiliActivity.
  */
 class CategoryTwoClickListener implements OnClickListener {
 
@@ -17,6 +17,6 @@ class CategoryTwoClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.showContactDialog(this.activity.secondContact);
+		this.activity.showOptionsDialog(this.activity.polizia);
 	}
 }

@@ -111,8 +111,8 @@ public class ListaNumeri extends Activity {
         	Contact c = ((Contact)adapter.getItem(i));
         	row = new HashMap();
         	row.put("logo", c.getLogo());
-        	row.put("nome", c.getNome());
-        	row.put("numero", c.getNumero());
+        	row.put("nome", c.getName());
+        	row.put("numero", c.getNumber());
         	contacts.add(row);
         }
         
@@ -152,7 +152,7 @@ public class ListaNumeri extends Activity {
             	
             	// Trimmed so surrounding spaces don't end up in the tel: URI. ACTION_CALL dials
             	// without a confirmation step and needs the CALL_PHONE permission.
-            	String num = ((Contact) adapter.getItem(info.position)).getNumero().toString();
+            	String num = ((Contact) adapter.getItem(info.position)).getNumber().toString();
             	num = num.trim();
             	
             	makeCallIntent.setData(Uri.parse("tel:" + num));
@@ -165,7 +165,7 @@ public class ListaNumeri extends Activity {
             	cd.open();
             	
             	// Rimuove il numero selezionato e mostra il Toast.
-            	String nome = ((Contact) adapter.getItem(info.position)).getNome();
+            	String nome = ((Contact) adapter.getItem(info.position)).getName();
             	// The toast shows before the delete runs. The delete goes by name, so every
             	// contact with that name is removed.
             	Toast.makeText(this, "Eliminato: " + nome, Toast.LENGTH_SHORT).show();

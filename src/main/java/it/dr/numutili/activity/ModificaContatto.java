@@ -44,9 +44,9 @@ public class ModificaContatto extends Activity {
         salva = (Button) this.findViewById(R.id.bottoneSalva);
         // The fields start with the stored values, so the user edits them rather than typing
         // everything again.
-        nome.setText(con.getNome());
-        numero.setText(con.getNumero());
-        descrizione.setText(con.getDescrizione());
+        nome.setText(con.getName());
+        numero.setText(con.getNumber());
+        descrizione.setText(con.getDescription());
         salva.setOnClickListener(new EditContactClickListener(ModificaContatto.this));
 	}
 	@Override

@@ -1,0 +1,43 @@
+package it.dr.numutili.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+import it.dr.numutili.database.ContactDatabase;
+
+/** Test helpers: the next screen an activity started, and the stored rows. */
+final class Screens {
+
+	static NumeriUtiliActivity start() {
+		return Robolectric.buildActivity(NumeriUtiliActivity.class).setup().get();
+	}
+
+	static <T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Every row as "logo|nome|numero|descrizione", sorted by name. */
+	static List<String> rows(Context context) {
+		ContactDatabase db = new ContactDatabase(context);
+		db.open();
+		Cursor c = db.getNumbersByName();
+		List<String> rows = new ArrayList<String>();
+		while (c.moveToNext())
+			rows.add(c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3) + "|" + c.getString(4));
+		c.close();
+		db.close();
+		return rows;
+	}
+}
