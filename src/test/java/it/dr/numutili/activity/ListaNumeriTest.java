@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.widget.ListView;
@@ -84,9 +83,7 @@ public class ListaNumeriTest {
 	public void longPressChiamaCallsTheTrimmedNumber() {
 		ListaNumeri list = openList("personal", "Zio", " 333 12 ");
 		longPress(list, "Zio", CHIAMA);
-		Intent call = shadowOf(list).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CALL, call.getAction());
-		assertEquals("tel:333 12", call.getDataString());
+		Screens.assertCalled(list, "333 12");
 	}
 
 	@Test
@@ -104,13 +101,13 @@ public class ListaNumeriTest {
 		ListaNumeri list = openList("personal", "Zio", "333");
 		longPress(list, "Zio", DETTAGLI);
 		VisualizzaDettagli d = Screens.next(list, VisualizzaDettagli.class);
-		assertEquals(R.drawable.personal, shadowOf(d.logoView.getDrawable()).getCreatedFromResId());
+		Screens.assertLogo(R.drawable.personal, d.logoView);
 		assertEquals("333", d.numberView.getText().toString());
 		assertEquals("Descrizione:\ndescr", d.descriptionView.getText().toString());
 
 		longPress(list, "Telefono Azzurro", DETTAGLI);
 		d = Screens.next(list, VisualizzaDettagli.class);
-		assertEquals(R.drawable.telazzurro, shadowOf(d.logoView.getDrawable()).getCreatedFromResId());
+		Screens.assertLogo(R.drawable.telazzurro, d.logoView);
 		assertEquals("Telefono Azzurro", d.nameView.getText().toString());
 	}
 

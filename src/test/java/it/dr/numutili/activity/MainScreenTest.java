@@ -34,16 +34,13 @@ public class MainScreenTest {
 		db.open();
 		android.database.Cursor c = db.getOption();
 		String op = c.moveToFirst() ? c.getCount() + ":" + c.getString(0) : "none";
+		c.close();
 		db.close();
 		return op;
 	}
 
 	private static NumeriUtiliActivity created() {
 		return Robolectric.buildActivity(NumeriUtiliActivity.class).create().get();
-	}
-
-	private static void assertLogo(int drawable, ImageView view) {
-		assertEquals(drawable, shadowOf(view.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
@@ -53,17 +50,18 @@ public class MainScreenTest {
 		NumeriUtiliActivity a = (NumeriUtiliActivity) Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).create().get();
 
-		assertEquals(19, Screens.rows(a).size());
-		assertTrue(Screens.rows(a).contains("aci|Soccorso A.C.I|803116|A disposizione dei Soci e dei Clienti, attivo 365 giorni l'anno,"
+		java.util.List<String> rows = Screens.rows(a);
+		assertEquals(19, rows.size());
+		assertTrue(rows.contains("aci|Soccorso A.C.I|803116|A disposizione dei Soci e dei Clienti, attivo 365 giorni l'anno,"
 				+ " 24 ore su 24, per la richiesta dei servizi ACI in Italia (soccorso stradale, auto sostitutiva, auto a casa, medico pronto, etc.)."));
 		assertEquals("1:1", option(a));
 		TextView title = a.findViewById(R.id.titolo);
 		assertNotEquals(Typeface.DEFAULT, title.getTypeface());
-		assertLogo(R.drawable.carabinieri, (ImageView) a.findViewById(R.id.carabinieri));
-		assertLogo(R.drawable.polizia, (ImageView) a.findViewById(R.id.polizia));
-		assertLogo(R.drawable.vigili_del_fuoco, (ImageView) a.findViewById(R.id.vigili));
-		assertLogo(R.drawable.emergenza_sanitaria, (ImageView) a.findViewById(R.id.emergenzasan));
-		assertLogo(R.drawable.guardia, (ImageView) a.findViewById(R.id.guardia));
+		Screens.assertLogo(R.drawable.carabinieri, (ImageView) a.findViewById(R.id.carabinieri));
+		Screens.assertLogo(R.drawable.polizia, (ImageView) a.findViewById(R.id.polizia));
+		Screens.assertLogo(R.drawable.vigili_del_fuoco, (ImageView) a.findViewById(R.id.vigili));
+		Screens.assertLogo(R.drawable.emergenza_sanitaria, (ImageView) a.findViewById(R.id.emergenzasan));
+		Screens.assertLogo(R.drawable.guardia, (ImageView) a.findViewById(R.id.guardia));
 		assertNotEquals("", ((Button) a.findViewById(R.id.other)).getText().toString());
 		assertTrue(((LinearLayout) a.findViewById(R.id.ads)).getChildAt(0) instanceof AdView);
 		assertNotNull(title.getAnimation());
@@ -83,9 +81,7 @@ public class MainScreenTest {
 		assertEquals("Chiama", shadowOf(dialog).getItems()[0].toString());
 		assertEquals("Dettagli", shadowOf(dialog).getItems()[1].toString());
 		shadowOf(dialog).clickOnItem(0);
-		Intent call = shadowOf(a).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CALL, call.getAction());
-		assertEquals("tel:113", call.getDataString());
+		Screens.assertCalled(a, "113");
 	}
 
 	@Test
@@ -95,14 +91,12 @@ public class MainScreenTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		VisualizzaDettagli d = Screens.next(a, VisualizzaDettagli.class);
 
-		assertLogo(R.drawable.emerg, d.logoView);
+		Screens.assertLogo(R.drawable.emerg, d.logoView);
 		assertEquals("Emergenza Sanitaria", d.nameView.getText().toString());
 		assertEquals("118", d.numberView.getText().toString());
 		assertTrue(d.descriptionView.getText().toString().startsWith("Descrizione:\nIl numero unico per l'attivazione"));
 		d.findViewById(R.id.telefona).performClick();
-		Intent call = shadowOf(d).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CALL, call.getAction());
-		assertEquals("tel:118", call.getDataString());
+		Screens.assertCalled(d, "118");
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import it.dr.numutili.database.ContactDatabase;
 
-/** Test helpers: the next screen an activity started, and the stored rows. */
+/** Test helpers: the next screen an activity started, the call it placed, a logo, the stored rows. */
 final class Screens {
 
 	static NumeriUtiliActivity start() {
@@ -26,6 +27,16 @@ final class Screens {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	static void assertCalled(Activity from, String number) {
+		Intent call = shadowOf(from).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:" + number, call.getDataString());
+	}
+
+	static void assertLogo(int drawable, ImageView view) {
+		assertEquals(drawable, shadowOf(view.getDrawable()).getCreatedFromResId());
 	}
 
 	/** Every row as "logo|nome|numero|descrizione", sorted by name. */
