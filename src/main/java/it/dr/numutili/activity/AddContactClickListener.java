@@ -20,14 +20,13 @@ class AddContactClickListener implements OnClickListener {
 	}
 	
 	/**
-	 * All three fields must be non-empty. The check runs on untrimmed text, while the stored
-	 * values are trimmed.
+	 * All three fields must be non-empty once trimmed, as the stored values are trimmed.
 	 */
 	@Override
 	public void onClick(View v) {
 		// Validating input.
-		if(this.activity.nome.getText().toString().equals("") || this.activity.numero.getText().toString().equals("") ||
-		   this.activity.descrizione.getText().toString().equals(""))
+		if(this.activity.nome.getText().toString().trim().equals("") || this.activity.numero.getText().toString().trim().equals("") ||
+		   this.activity.descrizione.getText().toString().trim().equals(""))
 			Toast.makeText(this.activity, "ERRORE: Compila tutti i campi!", Toast.LENGTH_SHORT).show();
 		else
 		{

@@ -76,7 +76,7 @@ public class ListaNumeri extends Activity {
         dbAdapter.open();
         
         Cursor contattoNumeri = dbAdapter.getNumbersByName();
-        // Ties the cursor to this activity's lifecycle.
+        // Ties the cursor to this activity's lifecycle while its rows are read below.
         startManagingCursor(contattoNumeri);
         
         // Recupera gli indici delle colonne.
@@ -102,6 +102,10 @@ public class ListaNumeri extends Activity {
         	
         }
         
+        // The rows are copied, so the cursor is released before its database closes: a managed
+        // cursor would be requeried on the database closed here when the list is shown again.
+        stopManagingCursor(contattoNumeri);
+        contattoNumeri.close();
         // Chiude il database.
         dbAdapter.close();
         // Each row maps "logo" to the resource id, which SimpleAdapter binds to the ImageView as

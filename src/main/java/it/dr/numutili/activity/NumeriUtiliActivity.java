@@ -67,12 +67,17 @@ public class NumeriUtiliActivity extends Activity {
 		contactDatabase.open();
 		
 		Cursor contattoNumeri = contactDatabase.getNumbers();
-		//Se non ci sono numeri viene popolato con i numeri utili iniziali e viene impostata l'animazione a "1".
+		//Se non ci sono numeri viene popolato con i numeri utili iniziali e, se l'opzione non c'è ancora, viene impostata l'animazione a "1".
 		if(contattoNumeri.getCount() == 0) {
 			EmergencyNumbersSeeder seeder = new EmergencyNumbersSeeder(contactDatabase);
 			seeder.populate();
-			contactDatabase.insertOption("1");
+			// opzioni keeps its row when every number is deleted, and animazione is its primary key.
+			Cursor optionCursor = contactDatabase.getOption();
+			if(optionCursor.getCount() == 0)
+				contactDatabase.insertOption("1");
+			optionCursor.close();
 		}
+		contattoNumeri.close();
 		contactDatabase.close();
 		
 		
@@ -188,6 +193,7 @@ public class NumeriUtiliActivity extends Activity {
         	
         }
         // Chiude database
+        animCursor.close();
         dbAdapter.close();
         
         // The option is read once here, so a change made from the menu shows only on the next

@@ -31,11 +31,11 @@ public final class ConnectivityChecker {
 						NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
 						// Wi-Fi wins: when it is available, the mobile flag is cleared even if
-						// mobile is also up.
-						if (wifi.isAvailable()) {
+						// mobile is also up. A device without one of the two radios reports null for it.
+						if (wifi != null && wifi.isAvailable()) {
 							wifiConnected = true;
 							mobileConnected = false;
-						} else if (mobile.isAvailable()) {
+						} else if (mobile != null && mobile.isAvailable()) {
 							mobileConnected = true;
 							wifiConnected = false;
 						}

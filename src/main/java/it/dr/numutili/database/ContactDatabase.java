@@ -3,6 +3,7 @@ package it.dr.numutili.database;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
@@ -42,9 +43,11 @@ public class ContactDatabase {
 	 */
 	public boolean deleteNumber(String nome) {
 		// Removes every row whose nome matches, so contacts that share a name are deleted
-		// together. Moving the cursor is what steps the statement.
+		// together. Moving the cursor is what steps the statement; true when a row was removed.
 		Cursor c = database.rawQuery("delete from NUMERI where NOME = ?", new String[] { nome });
-		return c.moveToFirst();
+		c.moveToFirst();
+		c.close();
+		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
 	}
 
 	public boolean insertPersonal(String nome, String numero, String descrizione) {
@@ -54,7 +57,9 @@ public class ContactDatabase {
 		String b = numero.replaceAll("'", "");
 		String c = descrizione.replaceAll("'", "");
 		Cursor cur = database.rawQuery("insert into numeri(logo,nome,numero,descrizione) values ('personal','"+a+"','"+b+"','"+c+"')", null);
-		return cur.moveToFirst();
+		cur.moveToFirst();
+		cur.close();
+		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
 	}
 	public void close(){
 		database.close();
@@ -64,7 +69,9 @@ public class ContactDatabase {
     */
 	public boolean insertOption(String alpha){
 		Cursor c = database.rawQuery("insert into opzioni (animazione) values ('"+alpha+"')", null);
-		return c.moveToFirst();
+		c.moveToFirst();
+		c.close();
+		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
 	}
 	/** 
 	 * Aggiorna un numero utile.
@@ -76,7 +83,9 @@ public class ContactDatabase {
 		String c = descrizione.replaceAll("'", "");
 		// Every row named oldName gets the new values, not just one.
 		Cursor cur = database.rawQuery("UPDATE numeri set nome='"+a+"', numero='"+b+"', descrizione='"+c+"' where nome=?", new String[] { oldName });
-		return cur.moveToFirst();
+		cur.moveToFirst();
+		cur.close();
+		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
 	}
 	
 	
@@ -87,7 +96,9 @@ public class ContactDatabase {
 		
 		// With no where clause, every row of opzioni takes this value.
 		Cursor c = database.rawQuery("UPDATE opzioni set animazione='"+options+"'", null);
-		return c.moveToFirst();
+		c.moveToFirst();
+		c.close();
+		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
 	}
 	
 	

@@ -116,6 +116,21 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void startAfterEveryNumberIsDeletedSeedsThemAgainAndKeepsTheOption() {
+		NumeriUtiliActivity a = Screens.start();
+		shadowOf(a).clickMenuItem(Menu.FIRST + 2);
+		ContactDatabase db = new ContactDatabase(a);
+		db.open();
+		for (String row : Screens.rows(a))
+			db.deleteNumber(row.split("\\|")[1]);
+		db.close();
+
+		created();
+		assertEquals(19, Screens.rows(a).size());
+		assertEquals("1:0", option(a));
+	}
+
+	@Test
 	public void infoMenuOpensAboutWithItsTwoDialogs() {
 		NumeriUtiliActivity a = Screens.start();
 		shadowOf(a).clickMenuItem(Menu.FIRST - 1);

@@ -11,7 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityCheckerTest {
@@ -28,6 +30,15 @@ public class ConnectivityCheckerTest {
 	public void connectedWhenOneNetworkIsConnected() {
 		set(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
 		set(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTED);
+		assertTrue(ConnectivityChecker.isConnected(context));
+	}
+
+	@Test
+	public void connectedOnADeviceWithoutWifi() {
+		java.util.Map<Integer, NetworkInfo> types = ReflectionHelpers.getStaticField(
+				ShadowConnectivityManager.class, "networkTypeToNetworkInfo");
+		types.remove(ConnectivityManager.TYPE_WIFI);
+		set(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.CONNECTED);
 		assertTrue(ConnectivityChecker.isConnected(context));
 	}
 
