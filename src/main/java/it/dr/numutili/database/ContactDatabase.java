@@ -43,11 +43,9 @@ public class ContactDatabase {
 	 */
 	public boolean deleteNumber(String nome) {
 		// Removes every row whose nome matches, so contacts that share a name are deleted
-		// together. Moving the cursor is what steps the statement; true when a row was removed.
+		// together. changedRows steps the statement; true when a row was removed.
 		Cursor c = database.rawQuery("delete from NUMERI where NOME = ?", new String[] { nome });
-		c.moveToFirst();
-		c.close();
-		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
+		return changedRows(c);
 	}
 
 	public boolean insertPersonal(String nome, String numero, String descrizione) {
@@ -57,9 +55,7 @@ public class ContactDatabase {
 		String b = numero.replaceAll("'", "");
 		String c = descrizione.replaceAll("'", "");
 		Cursor cur = database.rawQuery("insert into numeri(logo,nome,numero,descrizione) values ('personal','"+a+"','"+b+"','"+c+"')", null);
-		cur.moveToFirst();
-		cur.close();
-		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
+		return changedRows(cur);
 	}
 	public void close(){
 		database.close();
@@ -69,9 +65,7 @@ public class ContactDatabase {
     */
 	public boolean insertOption(String alpha){
 		Cursor c = database.rawQuery("insert into opzioni (animazione) values ('"+alpha+"')", null);
-		c.moveToFirst();
-		c.close();
-		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
+		return changedRows(c);
 	}
 	/** 
 	 * Aggiorna un numero utile.
@@ -83,9 +77,7 @@ public class ContactDatabase {
 		String c = descrizione.replaceAll("'", "");
 		// Every row named oldName gets the new values, not just one.
 		Cursor cur = database.rawQuery("UPDATE numeri set nome='"+a+"', numero='"+b+"', descrizione='"+c+"' where nome=?", new String[] { oldName });
-		cur.moveToFirst();
-		cur.close();
-		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
+		return changedRows(cur);
 	}
 	
 	
@@ -96,9 +88,7 @@ public class ContactDatabase {
 		
 		// With no where clause, every row of opzioni takes this value.
 		Cursor c = database.rawQuery("UPDATE opzioni set animazione='"+options+"'", null);
-		c.moveToFirst();
-		c.close();
-		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
+		return changedRows(c);
 	}
 	
 	
@@ -124,6 +114,15 @@ public class ContactDatabase {
 	public Cursor getNumbersByName() {
 		return database.rawQuery("select * from NUMERI ORDER BY nome", null);
 		
+	}
+
+	/**
+	 * Steps the write statement of this cursor, closes it and tells whether it changed a row.
+	 */
+	private boolean changedRows(Cursor statement) {
+		statement.moveToFirst();
+		statement.close();
+		return DatabaseUtils.longForQuery(database, "select changes()", null) > 0;
 	}
 
 }
