@@ -222,10 +222,10 @@ public class ListaNumeri extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Menu.FIRST is the id matched in onOptionsItemSelected.
-		MenuItem share = menu.add(1, Menu.FIRST,
+		MenuItem addContact = menu.add(1, Menu.FIRST,
 				Menu.FIRST, "Aggiungi Contatto");
-		share.setIcon(R.drawable.aggiungi);
-		share.setAlphabeticShortcut('s');
+		addContact.setIcon(R.drawable.aggiungi);
+		addContact.setAlphabeticShortcut('s');
 		return super.onCreateOptionsMenu(menu);
 	}
 	
@@ -234,8 +234,8 @@ public class ListaNumeri extends Activity {
 		switch (item.getItemId()) {
 		case Menu.FIRST:
 			// The list finishes here, and AggiungiContatto's Back recreates it.
-			Intent share = new Intent(ListaNumeri.this, AggiungiContatto.class);
-			startActivity(share);
+			Intent addContact = new Intent(ListaNumeri.this, AggiungiContatto.class);
+			startActivity(addContact);
 			ListaNumeri.this.finish();
 			break;
 		}

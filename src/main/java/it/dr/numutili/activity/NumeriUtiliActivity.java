@@ -257,24 +257,24 @@ public class NumeriUtiliActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Menu.FIRST is 1, so the ids are Info 0, submenu 1, ON 2 and OFF 3. The submenu id
 		// matches no case in onOptionsItemSelected.
-		SubMenu abclist = menu.addSubMenu(1, Menu.FIRST,
+		SubMenu animationMenu = menu.addSubMenu(1, Menu.FIRST,
 				1, "Animazione ON/OFF");
-		abclist.add(1, Menu.FIRST+1,
+		animationMenu.add(1, Menu.FIRST+1,
 				1, "Animazione ON");
-		abclist.add(1, Menu.FIRST+2,
+		animationMenu.add(1, Menu.FIRST+2,
 				1, "Animazione OFF");
-		abclist.setIcon(R.drawable.opzioni);
-		MenuItem refresh = menu.add(1, Menu.FIRST -1,
+		animationMenu.setIcon(R.drawable.opzioni);
+		MenuItem info = menu.add(1, Menu.FIRST -1,
 				1, "Info");
-		refresh.setIcon(R.drawable.info);
+		info.setIcon(R.drawable.info);
 		return super.onCreateOptionsMenu(menu);
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case Menu.FIRST -1:
-			Intent abcList = new Intent(NumeriUtiliActivity.this, About.class);
-			startActivity(abcList);
+			Intent about = new Intent(NumeriUtiliActivity.this, About.class);
+			startActivity(about);
 			break;
 			//ANIMAZIONE ON
 		case Menu.FIRST+1:
