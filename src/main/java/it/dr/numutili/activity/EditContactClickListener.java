@@ -23,14 +23,14 @@ class EditContactClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Reading unchangeable data.
-		String category = this.activity.con.getName().trim();
+		String oldName = this.activity.con.getName().trim();
 		
 		// Editing element in DB.
 		ContactDatabase emergencyNumbersDb = new ContactDatabase(this.activity);
 		emergencyNumbersDb.open();
 		
 		emergencyNumbersDb.updateNumber(this.activity.nome.getText().toString().trim(),  
-				this.activity.numero.getText().toString().trim(), this.activity.descrizione.getText().toString().trim(), category);
+				this.activity.numero.getText().toString().trim(), this.activity.descrizione.getText().toString().trim(), oldName);
 				
 		emergencyNumbersDb.close();
 		

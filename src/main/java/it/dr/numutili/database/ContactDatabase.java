@@ -63,8 +63,8 @@ public class ContactDatabase {
 	/*
     * PERSONALIZZAZIONE ANIMAZIONE (1) ANIMATA (0) NO ANIMAZIONE
     */
-	public boolean insertOption(String alpha){
-		Cursor c = database.rawQuery("insert into opzioni (animazione) values ('"+alpha+"')", null);
+	public boolean insertOption(String animazione){
+		Cursor c = database.rawQuery("insert into opzioni (animazione) values ('"+animazione+"')", null);
 		return changedRows(c);
 	}
 	/** 
@@ -84,10 +84,10 @@ public class ContactDatabase {
 	/**
 	 * ANIMAZIONE UPDATE
 	 */
-	public boolean updateOption(String options){
+	public boolean updateOption(String animazione){
 		
 		// With no where clause, every row of opzioni takes this value.
-		Cursor c = database.rawQuery("UPDATE opzioni set animazione='"+options+"'", null);
+		Cursor c = database.rawQuery("UPDATE opzioni set animazione='"+animazione+"'", null);
 		return changedRows(c);
 	}
 	
