@@ -32,7 +32,7 @@ class ContactActionDialogListener implements OnClickListener {
 			// Calling the number.
 			Intent intent = new Intent(Intent.ACTION_CALL);
 			// ACTION_CALL dials at once and needs the CALL_PHONE permission.
-			intent.setData(Uri.parse("tel:" + this.contact.getNumber().toString()));
+			intent.setData(Uri.parse("tel:" + this.contact.getNumber()));
 			this.activity.startActivity(intent);
 		}
 		else if(which == 1)

@@ -156,7 +156,7 @@ public class ListaNumeri extends Activity {
             	
             	// Trimmed so surrounding spaces don't end up in the tel: URI. ACTION_CALL dials
             	// without a confirmation step and needs the CALL_PHONE permission.
-            	String num = ((Contact) adapter.getItem(info.position)).getNumber().toString();
+            	String num = ((Contact) adapter.getItem(info.position)).getNumber();
             	num = num.trim();
             	
             	makeCallIntent.setData(Uri.parse("tel:" + num));

@@ -42,15 +42,15 @@ public class VisualizzaDettagli extends Activity {
 		// These five names need an exact, case-sensitive match to get their fixed drawables. Any
 		// other contact uses its own logo value as a drawable name, and getIdentifier returns 0
 		// when no drawable has that name.
-		if(this.contact.getName().toString().equals("Carabinieri"))
+		if(this.contact.getName().equals("Carabinieri"))
 			this.logoView.setImageResource(getResources().getIdentifier("carab", "drawable", this.getPackageName()));
-		else if(this.contact.getName().toString().equals("Polizia"))
+		else if(this.contact.getName().equals("Polizia"))
 			this.logoView.setImageResource(getResources().getIdentifier("poli", "drawable", this.getPackageName()));
-		else if(this.contact.getName().toString().equals("Vigili Del Fuoco"))
+		else if(this.contact.getName().equals("Vigili Del Fuoco"))
 			this.logoView.setImageResource(getResources().getIdentifier("vigil", "drawable", this.getPackageName()));
-		else if(this.contact.getName().toString().equals("Emergenza Sanitaria"))
+		else if(this.contact.getName().equals("Emergenza Sanitaria"))
 			this.logoView.setImageResource(getResources().getIdentifier("emerg", "drawable", this.getPackageName()));
-		else if(this.contact.getName().toString().equals("Guardia Di Finanza"))
+		else if(this.contact.getName().equals("Guardia Di Finanza"))
 			this.logoView.setImageResource(getResources().getIdentifier("guard", "drawable", this.getPackageName())); 
 		else
 			this.logoView.setImageResource(getResources().getIdentifier(this.contact.getLogo()+"", "drawable", this.getPackageName()));  
